@@ -1,0 +1,15 @@
+package com.talvitec.core.data
+
+import com.talvitec.core.domain.model.MemberData
+import com.talvitec.core.utils.DataMapper
+import kotlinx.coroutines.flow.FlowCollector
+
+class SetMemberToBlockFromDbCollector(private val downstream: FlowCollector<List<MemberData>>) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        // Anything other than a List throws ClassCastException, ending the upstream collection
+        // with it.
+        val entities = value as List<*>
+        val domains = DataMapper.mapMemberEntitiesToDomains(entities)
+        downstream.emit(domains)
+    }
+}
