@@ -25,14 +25,14 @@ import javax.inject.Inject
 
 @CoreScope
 class MainRepository @Inject constructor(
-    private val localDataSource: LocalDataSource,
+    val localDataSource: LocalDataSource,
     private val remoteDataSource: RemoteDataSource,
-    private val appExecutors: AppExecutors,
+    val appExecutors: AppExecutors,
     private val context: Context
 ) : IMainRepository {
 
     override fun getAppVersion(): String =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
     /**
      * Three separate tasks, not awaited, so the call returns before the rows are gone.
@@ -130,13 +130,13 @@ class MainRepository @Inject constructor(
                     }
                     listBlocks.add(
                         BlockEntity(
-                            blockNumber = i,
+                            tile = i,
                             stageId = stageId,
                             tileMatch = match,
                             tileJunction = junction,
                             live = streakNonNullAndNull ?: 0,
                             number = number,
-                            firstMove = streak
+                            isFirstMovie = streak
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class MainRepository @Inject constructor(
                         listMembers.add(
                             MemberEntity(
                                 stageId = stageId,
-                                number = number,
+                                numberString = number,
                                 digit = digit
                             )
                         )
@@ -224,53 +224,13 @@ class MainRepository @Inject constructor(
         memberData: MemberData,
         yBlocks: List<BlockData>
     ): Flow<Resource<List<MemberData>>> =
-        object : SimpleBoundResource<List<MemberData>>() {
-            override fun loadFromDB(): Flow<List<MemberData>> {
-                val list = mutableListOf<BlockData>()
-
-                // Puts the member's digits on the yellow blocks
-                yBlocks.forEachIndexed { index, item ->
-                    item.live = item.live + 1
-                    // The digit at each position goes to the block at that position, so the
-                    // member's number needs at least yBlocks.size characters, all digits, or this
-                    // throws. The caller's BlockData and MemberData objects are changed in place.
-                    item.number = memberData.number[index].toString().toInt()
-                    list.add(item)
-                }
-
-                memberData.streak = true
-
-                val blocks = DataMapper.mapBlockDomainsToEntities(list)
-                val member = DataMapper.mapMemberDomainToEntity(memberData)
-
-                // Updates are queued on the disk executor and not awaited, so the returned query
-                // may first emit before they are stored.
-                appExecutors.diskIO().execute { localDataSource.setUpdateMember(member) }
-                appExecutors.diskIO().execute { localDataSource.setUpdateBlocks(blocks) }
-
-                return localDataSource.getUnStreakMember(memberData.stageId, false).map { members ->
-                    members.map { DataMapper.mapMemberEntityToDomain(it) }
-                }
-            }
-        }.asFlow()
+        SetMemberToBlockResource(memberData, yBlocks, this).asFlow()
 
     override fun getMembersByYellowBlocks(
         stageId: Int,
         yBlocks: List<BlockData>
     ): Flow<Resource<List<MemberData>>> =
-        object : SimpleBoundResource<List<MemberData>>() {
-            // Members that fit the digits already on the yellow blocks
-            override fun loadFromDB(): Flow<List<MemberData>> =
-                localDataSource.getMembersByDigit(stageId, yBlocks.size).map { members ->
-                    members.map { DataMapper.mapMemberEntityToDomain(it) }
-                        .filter { member ->
-                            !member.streak && yBlocks.withIndex().all { (index, block) ->
-                                block.number == null ||
-                                        block.number.toString() == member.number[index].toString()
-                            }
-                        }
-                }
-        }.asFlow()
+        MembersByYellowBlocksResource(yBlocks, this, stageId).asFlow()
 
     override fun undoMoveBlocks(memberData: MemberData, yBlocks: List<BlockData>) {
         val list = mutableListOf<BlockData>()
@@ -287,7 +247,7 @@ class MainRepository @Inject constructor(
             list.add(item)
         }
 
-        memberData.streak = false
+        memberData.isStreak = false
 
         val blocks = DataMapper.mapBlockDomainsToEntities(list)
         val member = DataMapper.mapMemberDomainToEntity(memberData)
@@ -308,13 +268,13 @@ class MainRepository @Inject constructor(
     // Marks the stage as complete
     override fun setGameIsComplete(stageData: StageData) {
         // Changes the caller's StageData as well as the stored row.
-        stageData.complete = true
+        stageData.isComplete = true
         val stage = DataMapper.mapStageDomainToEntity(stageData)
         appExecutors.diskIO().execute { localDataSource.setUpdateStage(stage) }
     }
 
     override fun restartAggregate(stageId: Int): Flow<Resource<RestartData>> =
-        flow {
+        flow<Resource<RestartData>> {
             try {
                 emit(Resource.Loading())
                 // The reset completes before the reads below, so the returned blocks and members
@@ -331,22 +291,22 @@ class MainRepository @Inject constructor(
                 emit(
                     Resource.Success(
                         RestartData(
-                            blocks = blocks.map {
+                            mainBlocksData = blocks.map {
                                 DataMapper.mapBlockEntityToDomain(it)
                             },
-                            three = three.map {
+                            member3Data = three.map {
                                 DataMapper.mapMemberEntityToDomain(it)
                             },
-                            four = four.map {
+                            member4Data = four.map {
                                 DataMapper.mapMemberEntityToDomain(it)
                             },
-                            five = five.map {
+                            member5Data = five.map {
                                 DataMapper.mapMemberEntityToDomain(it)
                             },
-                            six = six.map {
+                            member6Data = six.map {
                                 DataMapper.mapMemberEntityToDomain(it)
                             },
-                            seven = seven.map {
+                            member7Data = seven.map {
                                 DataMapper.mapMemberEntityToDomain(it)
                             },
                         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappedMemberFlow(private val flow: Flow<List<MemberEntity>>) : Flow<List<MemberData>> {
     override suspend fun collect(collector: FlowCollector<List<MemberData>>) {
-        // Every entity list is handed on through MemberDataCollector.
-        flow.collect(MemberDataCollector(collector))
+        // Every entity list is handed on through SetMemberToBlockFromDbCollector.
+        flow.collect(SetMemberToBlockFromDbCollector(collector))
     }
 }

@@ -1,5 +1,6 @@
 package com.talvitec.core.data
 
+import com.talvitec.core.data.source.local.entity.MemberEntity
 import com.talvitec.core.domain.model.MemberData
 import com.talvitec.core.utils.DataMapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ class SetMemberToBlockFromDbCollector(private val downstream: FlowCollector<List
     override suspend fun emit(value: Any) {
         // Anything other than a List throws ClassCastException, ending the upstream collection
         // with it.
-        val entities = value as List<*>
+        val entities = value as List<MemberEntity>
         val domains = DataMapper.mapMemberEntitiesToDomains(entities)
         downstream.emit(domains)
     }

@@ -27,7 +27,7 @@ class SetMemberToBlockResource(
             numberVector += block
         }
 
-        memberData.streak = true
+        memberData.isStreak = true
 
         val blocksEntity = DataMapper.mapBlockDomainsToEntities(numberVector)
         val updatedMemberEntity: MemberEntity = DataMapper.mapMemberDomainToEntity(memberData)

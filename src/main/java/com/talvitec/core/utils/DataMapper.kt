@@ -39,6 +39,13 @@ object DataMapper {
     }
 
     /**
+     * The one-item form of mapStageEntitiesToDomains.
+     */
+    fun mapStageEntityToDomain(stage: StageEntity): StageData {
+        return StageData(stage.stageId, stage.column, stage.isComplete)
+    }
+
+    /**
      * Output keeps input order. An empty list gives an empty list.
      */
     fun mapStageEntitiesToDomains(stageEntities: List<StageEntity>): List<StageData> {

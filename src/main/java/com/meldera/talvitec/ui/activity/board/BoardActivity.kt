@@ -279,7 +279,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
         }
     }
 
-    private val restartObserver = Observer<Resource<RestartData?>> { resource ->
+    private val restartObserver = Observer<Resource<RestartData>> { resource ->
         resource?.let {
             when (resource) {
                 is Resource.Loading -> {
@@ -618,7 +618,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_option, menu)
-        if (sharedData.isFirstMove) {
+        if (sharedData.isFirstMove()) {
             // Posting defers the prompt to a later main-thread pass, after the menu item it
             // targets has been laid out.
             Handler(Looper.getMainLooper()).post {

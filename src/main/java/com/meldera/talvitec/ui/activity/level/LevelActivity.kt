@@ -100,5 +100,5 @@ class LevelActivity : AppCompatActivity(), StageAdapterClickListener {
         this.startActivity(intent)
     }
 
-    private fun removeStageObserver() = levelViewModel.stages.removeObserver(stagesObserver)
+    private fun removeStageObserver(): Unit = levelViewModel.stages.removeObserver(stagesObserver)
 }
