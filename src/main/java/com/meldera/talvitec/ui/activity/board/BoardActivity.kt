@@ -328,9 +328,8 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                         if (it.isNotEmpty()) {
                             blockAdapter.setBlocks(it)
                             // The first block's stageId stands for the whole list when requesting
-                            // yellow blocks and game status.
+                            // yellow blocks. Game status waits for the numbers to be saved.
                             boardViewModel.getYellowBlock(it[0].stageId)
-                            boardViewModel.checkGameStatus(it[0].stageId)
                             // The observer detaches after the first non-empty load, so later
                             // emissions never replace the whole board through setBlocks. After
                             // that, blocks change only through updateBlocks in the yellow and
@@ -467,6 +466,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                             binding.tvNumber3.visibility = View.VISIBLE
                             binding.rvNumber3.visibility = View.VISIBLE
                             member3Adapter.setMembers(member)
+                            boardViewModel.checkGameStatus(member[0].stageId)
                             removeMember3Observer()
                         }
                     }
@@ -488,6 +488,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                             binding.tvNumber4.visibility = View.VISIBLE
                             binding.rvNumber4.visibility = View.VISIBLE
                             member4Adapter.setMembers(member)
+                            boardViewModel.checkGameStatus(member[0].stageId)
                             removeMember4Observer()
                         }
                     }
@@ -509,6 +510,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                             binding.tvNumber5.visibility = View.VISIBLE
                             binding.rvNumber5.visibility = View.VISIBLE
                             member5Adapter.setMembers(member)
+                            boardViewModel.checkGameStatus(member[0].stageId)
                             removeMember5Observer()
                         }
                     }
@@ -530,6 +532,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                             binding.tvNumber6.visibility = View.VISIBLE
                             binding.rvNumber6.visibility = View.VISIBLE
                             member6Adapter.setMembers(member)
+                            boardViewModel.checkGameStatus(member[0].stageId)
                             removeMember6Observer()
                         }
                     }
@@ -551,6 +554,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                             binding.tvNumber7.visibility = View.VISIBLE
                             binding.rvNumber7.visibility = View.VISIBLE
                             member7Adapter.setMembers(member)
+                            boardViewModel.checkGameStatus(member[0].stageId)
                             removeMember7Observer()
                         }
                     }
