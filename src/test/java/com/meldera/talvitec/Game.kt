@@ -3,6 +3,7 @@ package com.meldera.talvitec
 import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meldera.talvitec.ui.activity.board.BoardActivity
@@ -10,7 +11,9 @@ import com.meldera.talvitec.ui.activity.level.LevelActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import java.time.Duration
+import com.talvitec.core.R as CoreR
 
 /**
  * Drives the app as a player would, through its own activities, and reads its database file.
@@ -18,13 +21,12 @@ import java.time.Duration
 object Game {
     val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
 
-    /** Runs the main looper (and its clock) until done() holds; Room works on its own threads. */
+    /** Runs the main looper and its clock until done() holds; Room works on its own threads. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
+        while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
     }
@@ -32,24 +34,17 @@ object Game {
     /** Lets queued background writes land and their observers run. */
     fun settle() {
         val end = System.currentTimeMillis() + 400
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
+        idleUntil { System.currentTimeMillis() > end }
     }
 
     fun rows(sql: String): List<List<String?>> {
-        val db = SQLiteDatabase.openDatabase(
-            app.getDatabasePath("talvitec1.db").path, null, SQLiteDatabase.OPEN_READONLY
-        )
-        try {
+        val path = app.getDatabasePath("talvitec1.db").path
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery(sql, null).use { c ->
                 val out = mutableListOf<List<String?>>()
                 while (c.moveToNext()) out.add((0 until c.columnCount).map { c.getString(it) })
                 return out
             }
-        } finally {
-            db.close()
         }
     }
 
@@ -57,14 +52,19 @@ object Game {
 
     fun openLevel(): LevelActivity {
         val level = Robolectric.buildActivity(LevelActivity::class.java).setup().get()
-        idleUntil { level.requireViewById<RecyclerView>(R.id.rv_level_tile).childCount > 0 }
+        idleUntil { grid(level).childCount > 0 }
         return level
     }
 
+    fun grid(level: LevelActivity): RecyclerView = level.requireViewById(R.id.rv_level_tile)
+
+    fun tile(level: LevelActivity, stage: Int): TextView =
+        grid(level).getChildAt(stage - 1).requireViewById(CoreR.id.tv_stage_level)
+
     /** Opens a stage the way a player does: a tap on its tile in the level grid. */
-    fun openBoard(stage: Int): BoardActivity {
-        val level = openLevel()
-        idleUntil { tile(level, stage).performClick(); shadowOf(level).peekNextStartedActivity() != null }
+    fun openBoard(stage: Int, level: LevelActivity = openLevel()): BoardActivity {
+        grid(level).getChildAt(stage - 1).performClick()
+        idleUntil { shadowOf(level).peekNextStartedActivity() != null }
         val intent = shadowOf(level).nextStartedActivity
         val board = Robolectric.buildActivity(BoardActivity::class.java, intent).setup().get()
         val column = intent.getIntExtra(BoardActivity.EXTRA_COLUMN, 0)
@@ -73,16 +73,23 @@ object Game {
         return board
     }
 
-    fun tile(level: LevelActivity, stage: Int): View =
-        level.requireViewById<RecyclerView>(R.id.rv_level_tile).layoutManager!!.findViewByPosition(stage - 1)!!
-
     fun blocks(board: BoardActivity): RecyclerView = board.requireViewById(R.id.rv_board_block)
 
-    /** The cell views in tile order (tile 1 first). */
-    fun cell(board: BoardActivity, tile: Int): View = blocks(board).layoutManager!!.findViewByPosition(tile - 1)!!
+    fun cell(board: BoardActivity, tile: Int): View = blocks(board).getChildAt(tile - 1)
 
+    /** The board's digits in tile order, "." for a block that shows none. */
     fun digits(board: BoardActivity): String = (1..blocks(board).childCount).joinToString("") {
-        cell(board, it).requireViewById<TextView>(com.talvitec.core.R.id.tv_block_adapter).text.toString().ifEmpty { "." }
+        cell(board, it).requireViewById<TextView>(CoreR.id.tv_block_adapter).text.ifEmpty { "." }
+    }
+
+    fun yellowTiles(board: BoardActivity): List<Int> = (1..blocks(board).childCount).filter {
+        val background = cell(board, it).background
+        background != null && shadowOf(background).createdFromResId == CoreR.drawable.yellow_block_background
+    }
+
+    fun select(board: BoardActivity, tile: Int) {
+        cell(board, tile).performClick()
+        settle()
     }
 
     fun numberButtons(board: BoardActivity): List<TextView> =
@@ -90,5 +97,22 @@ object Game {
             .map { board.requireViewById<RecyclerView>(it) }
             .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) as TextView } }
 
-    fun number(board: BoardActivity, text: String): TextView = numberButtons(board).first { it.text.toString() == text }
+    fun number(board: BoardActivity, text: String): TextView =
+        numberButtons(board).first { it.text.toString() == text }
+
+    fun place(board: BoardActivity, text: String) {
+        number(board, text).performClick()
+        settle()
+    }
+
+    /** The tap-target prompts on screen, by their primary text. */
+    fun prompts(board: BoardActivity): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is MaterialTapTargetPrompt.PromptView) found.add(view.promptOptions.primaryText.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(board.window.decorView)
+        return found
+    }
 }
