@@ -18,16 +18,17 @@ abstract class BoundResource<ResultType, RequestType> {
         val dbSource = loadFromDBFirst().first()
         if (shouldFetch(dbSource)) {
             when (val apiResponse = createCall().first()) {
-                is ApiResponse.Success -> {
-                    saveCallResult(apiResponse.data)
-                    emitAll(loadFromDB().map { Resource.Success(it) })
+                is ApiResponse.Success -> saveCallResult(apiResponse.data)
+                is ApiResponse.Empty -> {}
+                is ApiResponse.Error -> {
+                    emit(Resource.Error(null, apiResponse.errorMessage))
+                    return@flow
                 }
-                is ApiResponse.Empty -> emitAll(loadFromDB().map { Resource.Success(it) })
-                is ApiResponse.Error -> emit(Resource.Error(null, apiResponse.errorMessage))
             }
-        } else {
-            emitAll(loadFromDB().map { Resource.Success(it) })
         }
+
+        // Keeps emitting Success for every database emission until collection stops.
+        emitAll(loadFromDB().map { Resource.Success(it) })
     }
 
     protected abstract fun loadFromDBFirst(): Flow<ResultType>
