@@ -1,5 +1,6 @@
 package com.meldera.talvitec
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -64,7 +65,12 @@ class CompleteTest {
         val board = openBoard(1)
         solve(board)
 
-        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_restart).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val (restart, yes) = listOf(R.id.btn_restart, R.id.btn_yes).map { id ->
+            Rect().also { dialog.requireViewById<View>(id).getGlobalVisibleRect(it) }
+        }
+        assertFalse(restart.isEmpty || yes.isEmpty || Rect.intersects(restart, yes))
+        dialog.requireViewById<View>(R.id.btn_restart).performClick()
         Game.idleUntil { digits(board) == given }
 
         assertTrue(Game.numberButtons(board).all { it.isEnabled })
