@@ -3,8 +3,6 @@ package com.meldera.talvitec
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.meldera.talvitec.Game.digits
 import com.meldera.talvitec.Game.openBoard
 import com.meldera.talvitec.Game.place
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 import com.talvitec.core.R as CoreR
 
 /**
@@ -126,14 +123,8 @@ class CompleteTest {
     }
 
     private fun tapOutsideThePrompt(board: BoardActivity) {
-        val view = findPrompt(board.window.decorView)!!
+        val view = Game.promptViews(board).first()
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, view.height - 1f, 0))
         Game.settle()
-    }
-
-    private fun findPrompt(view: View): View? {
-        if (view is MaterialTapTargetPrompt.PromptView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findPrompt(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

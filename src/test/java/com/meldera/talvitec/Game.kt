@@ -105,14 +105,18 @@ object Game {
         settle()
     }
 
-    /** The tap-target prompts on screen, by their primary text. */
-    fun prompts(board: BoardActivity): List<String> {
-        val found = mutableListOf<String>()
+    /** The tap-target prompt views on screen. */
+    fun promptViews(board: BoardActivity): List<MaterialTapTargetPrompt.PromptView> {
+        val found = mutableListOf<MaterialTapTargetPrompt.PromptView>()
         fun walk(view: View) {
-            if (view is MaterialTapTargetPrompt.PromptView) found.add(view.promptOptions.primaryText.toString())
+            if (view is MaterialTapTargetPrompt.PromptView) found.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(board.window.decorView)
         return found
     }
+
+    /** The tap-target prompts on screen, by their primary text. */
+    fun prompts(board: BoardActivity): List<String> =
+        promptViews(board).map { it.promptOptions.primaryText.toString() }
 }
