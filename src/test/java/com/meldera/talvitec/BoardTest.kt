@@ -67,6 +67,14 @@ class BoardTest {
     }
 
     @Test
+    fun everyGivenSlotGetsItsOwnDigits() {
+        // Stage 3, 5 x 5: given slots a = 1,2,3 (419) and e = 21,22,23 (265).
+        val board = openBoard(3)
+
+        assertEquals("419" + ".".repeat(17) + "265..", digits(board))
+    }
+
+    @Test
     fun tappingABlockLightsItsSlotAndAJunctionSwitchesSlots() {
         val board = openBoard(2)
 

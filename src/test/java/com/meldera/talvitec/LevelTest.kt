@@ -21,10 +21,10 @@ class LevelTest {
     fun firstUseSeedsTheStagesFromTheAssetsAndShowsThem() {
         val level = openLevel()
 
-        assertEquals(2, Game.grid(level).childCount)
-        assertEquals(listOf("1", "2"), (1..2).map { tile(level, it).text.toString() })
-        assertEquals(listOf(white, white), (1..2).map { tile(level, it).currentTextColor })
-        assertEquals(listOf(listOf("1", "5", "0"), listOf("2", "6", "0")), Game.rows("SELECT * FROM stage"))
+        assertEquals(3, Game.grid(level).childCount)
+        assertEquals(listOf("1", "2", "3"), (1..3).map { tile(level, it).text.toString() })
+        assertEquals(listOf(white, white, white), (1..3).map { tile(level, it).currentTextColor })
+        assertEquals(listOf(listOf("1", "5", "0"), listOf("2", "6", "0"), listOf("3", "5", "0")), Game.rows("SELECT * FROM stage"))
     }
 
     @Test

@@ -35,7 +35,7 @@ class MainMenuTest {
     @Test
     fun resetYesWipesStagesBlocksAndNumbers() {
         Game.openBoard(1)
-        assertEquals(listOf(2, 25, 3), tables())
+        assertEquals(listOf(3, 25, 3), tables())
 
         openResetDialog().requireViewById<TextView>(R.id.reset_yes).performClick()
 
@@ -52,6 +52,6 @@ class MainMenuTest {
         Game.settle()
 
         assertFalse(dialog.isShowing)
-        assertEquals(listOf(2, 25, 3), tables())
+        assertEquals(listOf(3, 25, 3), tables())
     }
 }

@@ -96,9 +96,6 @@ class MainRepository @Inject constructor(
                 // and live 0.
                 val maxLength = column * column
                 val listBlocks = mutableListOf<BlockEntity>()
-                // Shared by every block and every response and never reset: each firstMove read
-                // takes the next index, so the loop order decides which value each block gets.
-                var firstMoveIndexNonNullAndNull = 0
                 for (i in 1..maxLength) {
                     var match: String? = null
                     var junction: String? = null
@@ -122,7 +119,8 @@ class MainRepository @Inject constructor(
                                 streakNonNullAndNull = streakNonNullAndNull?.plus(1) ?: 0
                             }
                             if (response.firstMove != null) {
-                                number = response.firstMove[firstMoveIndexNonNullAndNull++]
+                                // A given digit sits at the block's own position in its response.
+                                number = response.firstMove[response.block.indexOf(i)]
                                 streakNonNullAndNull = streakNonNullAndNull?.plus(1) ?: 0
                                 streak = true
                             }

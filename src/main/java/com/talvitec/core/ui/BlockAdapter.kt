@@ -25,6 +25,7 @@ class BlockAdapter(private val listener: BlockAdapterClickListener) :
     fun setBlocks(newListBlocks: List<BlockData>?) {
         if (newListBlocks == null) return
 
+        notifyItemRangeRemoved(0, listBlocks.size)
         listBlocks.clear()
         listBlocks.addAll(newListBlocks)
         notifyItemRangeInserted(0, listBlocks.size)

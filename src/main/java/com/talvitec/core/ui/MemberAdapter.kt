@@ -23,6 +23,7 @@ class MemberAdapter(private val listener: MemberAdapterClickListener) :
     fun setMembers(newListMembers: List<MemberData>?) {
         if (newListMembers == null) return
 
+        notifyItemRangeRemoved(0, listMembers.size)
         listMembers.clear()
         listMembers.addAll(newListMembers)
         notifyItemRangeInserted(0, listMembers.size)

@@ -19,6 +19,7 @@ class StageAdapter(private val listener: StageAdapterClickListener) :
     fun setStages(newListStages: List<StageData>?) {
         if (newListStages == null) return
 
+        notifyItemRangeRemoved(0, listStage.size)
         listStage.clear()
         listStage.addAll(newListStages)
         notifyItemRangeInserted(0, listStage.size)

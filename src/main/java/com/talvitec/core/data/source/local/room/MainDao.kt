@@ -78,13 +78,10 @@ interface MainDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun setUpdateBlocks(blocks: List<BlockEntity>)
 
-    @Query("UPDATE member SET isFirstmove =:firstMove , isYellow =:yellow WHERE stageId = :stageId")
+    @Query("UPDATE block SET isYellow =:yellow, live = 1 WHERE stageId = :stageId AND isFirstMovie =:firstMove AND (tileMatch IS NOT NULL AND tileJunction IS NOT NULL)")
     suspend fun restartFirstMove(stageId: Int,firstMove: Boolean, yellow: Boolean)
 
-    /**
-     * The condition is inverted here, so members of every other stage are reset.
-     */
-    @Query("UPDATE member SET isFirstmove =:firstMove , isYellow =:yellow WHERE stageId != :stageId")
+    @Query("UPDATE block SET number = NULL, live = 0, isYellow =:yellow WHERE stageId = :stageId AND isFirstMovie =:firstMove")
     suspend fun restartNonFirstMove(stageId: Int,firstMove: Boolean, yellow: Boolean)
 
     @Query("UPDATE member SET isStreak = :streak WHERE stageId = :stageId")
