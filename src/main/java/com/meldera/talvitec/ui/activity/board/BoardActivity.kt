@@ -574,8 +574,8 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
             .setSecondaryText("Long Press Yellow Box to Remove Numbers")
             .setBackButtonDismissEnabled(true)
             .setPromptStateChangeListener(MaterialTapTargetPrompt.PromptStateChangeListener { prompt, state ->
-                if ((state == 3)
-                    || (state == 8)
+                if ((state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED)
+                    || (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED)
                 ) {
                     // This is the end of the chain, so the tips menu item works again.
                     tipsEnabled = true
@@ -591,8 +591,8 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
             .setSecondaryText("Select The Number that match the yellow boxes")
             .setBackButtonDismissEnabled(true)
             .setPromptStateChangeListener(MaterialTapTargetPrompt.PromptStateChangeListener { prompt, state ->
-                if ((state == 3)
-                    || (state == 8)
+                if ((state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED)
+                    || (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED)
                 ) {
                     showCaseOnLongPress()
                 }
@@ -611,8 +611,8 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
             .setSecondaryText("First, Select Box so that it turns yellow")
             .setBackButtonDismissEnabled(true)
             .setPromptStateChangeListener(MaterialTapTargetPrompt.PromptStateChangeListener { prompt, state ->
-                if ((state == 3)
-                    || (state == 8)
+                if ((state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED)
+                    || (state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED)
                 ) {
                     showCaseOnNumbersPress()
                 }
