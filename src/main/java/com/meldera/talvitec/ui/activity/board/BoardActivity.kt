@@ -218,15 +218,15 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
         // "295" but reject "345" with "Incorrect".
         if (yellowList.size == memberData.digit) {
             var i = 0
-            var r = false
+            var incorrect = false
             for (element in yellowList) {
                 if (element.number != null) {
-                    val n = element.number
+                    val number = element.number
                     // Every character of numberString is expected to be a decimal digit; any other
                     // character makes toInt throw NumberFormatException.
-                    val b: Int = memberData.numberString[i].toString().toInt()
-                    if (n == null || n != b) {
-                        r = true
+                    val digit: Int = memberData.numberString[i].toString().toInt()
+                    if (number == null || number != digit) {
+                        incorrect = true
                         Toast.makeText(this, "Incorrect", Toast.LENGTH_SHORT).show()
                         break
                     }
@@ -235,7 +235,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                 // positions in numberString stay aligned with yellowList.
                 i++
             }
-            if (!r) {
+            if (!incorrect) {
                 val memberWithBlockData = MemberDataWithBlocksData(memberData, yellowList)
                 boardViewModel.setMemberDataWithBlocksData(memberWithBlockData)
             }
@@ -266,7 +266,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                     if (resource.data?.isEmpty() == true) {
                         globalStageData?.let {
                             if (!it.isComplete) {
-                                boardViewModel.setGameComplete(globalStageData!!)
+                                boardViewModel.setGameComplete(it)
                             }
                         }
                         completeDialog.show()
@@ -377,24 +377,24 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                 is Resource.Success -> {
                     resource.data?.let { member ->
                         if (member.isNotEmpty()) {
-                            val any = member[0]
+                            val memberData = member[0]
                             // Members are routed to the adapter for their digit count; counts
                             // outside 3..7 are dropped.
-                            when (any.digit) {
+                            when (memberData.digit) {
                                 3 -> {
-                                    member3Adapter.setUpdate(any)
+                                    member3Adapter.setUpdate(memberData)
                                 }
                                 4 -> {
-                                    member4Adapter.setUpdate(any)
+                                    member4Adapter.setUpdate(memberData)
                                 }
                                 5 -> {
-                                    member5Adapter.setUpdate(any)
+                                    member5Adapter.setUpdate(memberData)
                                 }
                                 6 -> {
-                                    member6Adapter.setUpdate(any)
+                                    member6Adapter.setUpdate(memberData)
                                 }
                                 7 -> {
-                                    member7Adapter.setUpdate(any)
+                                    member7Adapter.setUpdate(memberData)
                                 }
                             }
                         }
@@ -422,22 +422,22 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
                                 // The undo is recorded with the current yellow selection before
                                 // the member's adapter entry is refreshed.
                                 boardViewModel.setUndoMove(member[0], yellowList)
-                                val any = member[0]
-                                when (any.digit) {
+                                val memberData = member[0]
+                                when (memberData.digit) {
                                     3 -> {
-                                        member3Adapter.setUpdate(any)
+                                        member3Adapter.setUpdate(memberData)
                                     }
                                     4 -> {
-                                        member4Adapter.setUpdate(any)
+                                        member4Adapter.setUpdate(memberData)
                                     }
                                     5 -> {
-                                        member5Adapter.setUpdate(any)
+                                        member5Adapter.setUpdate(memberData)
                                     }
                                     6 -> {
-                                        member6Adapter.setUpdate(any)
+                                        member6Adapter.setUpdate(memberData)
                                     }
                                     7 -> {
-                                        member7Adapter.setUpdate(any)
+                                        member7Adapter.setUpdate(memberData)
                                     }
                                 }
                             }
@@ -639,8 +639,7 @@ class BoardActivity : AppCompatActivity(), BlockAdapterClickListener, MemberAdap
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             R.id.menu_show_tips -> {
                 // Toggling from true always yields false, so a tour started from the menu blocks
                 // further starts until it finishes.
