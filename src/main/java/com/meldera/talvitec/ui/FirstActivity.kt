@@ -20,8 +20,7 @@ class FirstActivity: AppCompatActivity() {
         binding.root.alpha = 0f
         binding.root.animate().setDuration(1500).alpha(1f)
             .withEndAction{
-                val i = Intent(this, MainMenuActivity::class.java)
-                startActivity(i)
+                startActivity(Intent(this, MainMenuActivity::class.java))
                 finish()
             }
     }
