@@ -16,14 +16,12 @@ object DataMapper {
      * Reads an asset file as UTF-8 text. Returns null when the asset cannot be opened or read.
      */
     fun parsingFileToString(context: Context, fileName: String): String? {
-        val filename = fileName
         try {
-            val inputStream = context.assets.open(filename)
+            val inputStream = context.assets.open(fileName)
             val buffer = ByteArray(inputStream.available())
             inputStream.read(buffer)
             inputStream.close()
-            val json = String(buffer, charset("UTF-8"))
-            return json
+            return String(buffer, charset("UTF-8"))
         } catch (ioException: IOException) {
             ioException.printStackTrace()
         }
@@ -51,12 +49,12 @@ object DataMapper {
     fun mapStageEntitiesToDomains(stageEntities: List<StageEntity>): List<StageData> {
         val dataList = ArrayList<StageData>()
         stageEntities.map {
-            val movie = StageData(
+            val stage = StageData(
                 stageLevel = it.stageId,
                 column = it.column,
                 isComplete = it.isComplete
             )
-            dataList.add(movie)
+            dataList.add(stage)
         }
         return dataList
     }
@@ -68,12 +66,12 @@ object DataMapper {
     fun mapStageResponsesToEntities(stageResponses: List<StageResponse>): List<StageEntity> {
         val dataList = ArrayList<StageEntity>()
         stageResponses.map {
-            val movie = StageEntity(
+            val stage = StageEntity(
                 stageId = it.stageLevel,
                 column = it.column,
                 isComplete = it.isComplete
             )
-            dataList.add(movie)
+            dataList.add(stage)
         }
         return dataList
     }
@@ -103,7 +101,7 @@ object DataMapper {
     fun mapBlockEntitiesToDomains(blockEntities: List<BlockEntity>): List<BlockData> {
         val dataList = ArrayList<BlockData>()
         blockEntities.map {
-            val movie = BlockData(
+            val block = BlockData(
                 blockId = it.blockId,
                 stageId = it.stageId,
                 tile = it.tile,
@@ -114,7 +112,7 @@ object DataMapper {
                 live = it.live,
                 isFirstMovie = it.isFirstMovie
             )
-            dataList.add(movie)
+            dataList.add(block)
         }
         return dataList
     }
@@ -149,14 +147,14 @@ object DataMapper {
     fun mapMemberEntitiesToDomains(memberEntities: List<MemberEntity>): List<MemberData> {
         val dataList = ArrayList<MemberData>()
         memberEntities.map {
-            val movie = MemberData(
+            val member = MemberData(
                 numberId = it.numberId,
                 stageId = it.stageId,
                 numberString = it.numberString,
                 digit = it.digit,
                 isStreak = it.isStreak
             )
-            dataList.add(movie)
+            dataList.add(member)
         }
         return dataList
     }
