@@ -26,7 +26,7 @@ class RemoteDataSource @Inject constructor(){
     suspend fun getStagesData(context: Context): Flow<ApiResponse<List<StageResponse>>> {
         // Each collection emits exactly one value, either Success or Error.
         return flow {
-            val fileName = String.format("stage_data_structure.json")
+            val fileName = "stage_data_structure.json"
             val jsonResponses = ArrayList<StageResponse>()
             try {
                 DataMapper.parsingFileToString(context, fileName)?.let {
@@ -42,7 +42,7 @@ class RemoteDataSource @Inject constructor(){
     suspend fun generateBlocks(context: Context, stageId: Int): Flow<ApiResponse<List<ActiveBlockResponse>>> {
         return flow {
             // The file name is keyed by stage, e.g. stageId 2 reads "stage_2_data_structure.json".
-            val fileName = String.format("stage_${stageId}_data_structure.json")
+            val fileName = "stage_${stageId}_data_structure.json"
             val jsonResponses = ArrayList<ActiveBlockResponse>()
             try {
                 DataMapper.parsingFileToString(context, fileName)?.let {
@@ -59,7 +59,7 @@ class RemoteDataSource @Inject constructor(){
         return flow {
             // For example, stage 2 reads "stage_2_member_data_structure.json", and each member
             // comes as a list of Ints.
-            val fileName = String.format("stage_${stageId}_member_data_structure.json")
+            val fileName = "stage_${stageId}_member_data_structure.json"
             val jsonResponses = ArrayList<List<Int>>()
             try {
                 DataMapper.parsingFileToString(context, fileName)?.let {
