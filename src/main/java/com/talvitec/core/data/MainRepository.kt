@@ -101,8 +101,8 @@ class MainRepository @Inject constructor(
                     var junction: String? = null
                     var number: Int? = null
                     // Stays null on the first hit, so the count starts at 0
-                    var streakNonNullAndNull: Int? = null
-                    var streak = false
+                    var live: Int? = null
+                    var firstMove = false
                     for (response in data) {
                         // The first response holding i names the match tile. Each later one
                         // overwrites the junction, so with three or more only the last is kept.
@@ -116,13 +116,13 @@ class MainRepository @Inject constructor(
                                 // block in two responses, where only the second has firstMove,
                                 // gets a junction (0) and then a number (1), so live is 1. A block
                                 // in one response with firstMove gets live 0.
-                                streakNonNullAndNull = streakNonNullAndNull?.plus(1) ?: 0
+                                live = live?.plus(1) ?: 0
                             }
                             if (response.firstMove != null) {
                                 // A given digit sits at the block's own position in its response.
                                 number = response.firstMove[response.block.indexOf(i)]
-                                streakNonNullAndNull = streakNonNullAndNull?.plus(1) ?: 0
-                                streak = true
+                                live = live?.plus(1) ?: 0
+                                firstMove = true
                             }
                         }
                     }
@@ -132,9 +132,9 @@ class MainRepository @Inject constructor(
                             stageId = stageId,
                             tileMatch = match,
                             tileJunction = junction,
-                            live = streakNonNullAndNull ?: 0,
+                            live = live ?: 0,
                             number = number,
-                            isFirstMovie = streak
+                            isFirstMovie = firstMove
                         )
                     )
                 }
@@ -202,16 +202,16 @@ class MainRepository @Inject constructor(
         appExecutors.diskIO().execute {
             localDataSource.resetAllBlocksByStageId(blockData.stageId, false)
         }
-        var event = blockData.tileMatch ?: "[error_tile]"
+        var tileName = blockData.tileMatch ?: "[error_tile]"
         // When junction is false and a junction tile is present, the junction tile is marked;
         // otherwise the match tile is.
         if (!junction && blockData.tileJunction != null)
-            event = blockData.tileJunction ?: "[error_junction]"
+            tileName = blockData.tileJunction ?: "[error_junction]"
 
         appExecutors.diskIO().execute {
             localDataSource.setYellowBlocksByStageId(
                 blockData.stageId,
-                event,
+                tileName,
                 true
             )
         }

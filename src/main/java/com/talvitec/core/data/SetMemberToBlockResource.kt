@@ -18,18 +18,18 @@ class SetMemberToBlockResource(
         super.process()
 
         // Each block takes the digit at its own position in the member's number string
-        val numberVector = mutableListOf<BlockData>()
+        val numberedBlocks = mutableListOf<BlockData>()
         // numberString needs at least as many characters as yBlocks, each a digit; "307" gives
         // numbers 3, 0, 7.
         yBlocks.forEachIndexed { i, block ->
             block.number = memberData.numberString[i].toString().toInt()
             if (block.tileJunction != null) block.live += 1
-            numberVector += block
+            numberedBlocks += block
         }
 
         memberData.isStreak = true
 
-        val blocksEntity = DataMapper.mapBlockDomainsToEntities(numberVector)
+        val blocksEntity = DataMapper.mapBlockDomainsToEntities(numberedBlocks)
         val updatedMemberEntity: MemberEntity = DataMapper.mapMemberDomainToEntity(memberData)
 
         // Both writes go to the disk executor without being awaited, so the load may run before
