@@ -280,11 +280,11 @@ class MainRepository @Inject constructor(
                 restartAll(stageId)
 
                 val blocks = localDataSource.getMainBlocksNoFlow(stageId)
-                val three = localDataSource.getMemberByStageIdAndDigitNoFLow(stageId, 3)
-                val four = localDataSource.getMemberByStageIdAndDigitNoFLow(stageId, 4)
-                val five = localDataSource.getMemberByStageIdAndDigitNoFLow(stageId, 5)
-                val six = localDataSource.getMemberByStageIdAndDigitNoFLow(stageId, 6)
-                val seven = localDataSource.getMemberByStageIdAndDigitNoFLow(stageId, 7)
+                val three = localDataSource.getMemberByStageIdAndDigitNoFlow(stageId, 3)
+                val four = localDataSource.getMemberByStageIdAndDigitNoFlow(stageId, 4)
+                val five = localDataSource.getMemberByStageIdAndDigitNoFlow(stageId, 5)
+                val six = localDataSource.getMemberByStageIdAndDigitNoFlow(stageId, 6)
+                val seven = localDataSource.getMemberByStageIdAndDigitNoFlow(stageId, 7)
 
                 emit(
                     Resource.Success(

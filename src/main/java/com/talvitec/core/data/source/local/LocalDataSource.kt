@@ -39,7 +39,7 @@ class LocalDataSource @Inject constructor(private val mainDao: MainDao) {
      * Runs once on the calling thread like getMainBlocksNoFlow; callers get a snapshot, not
      * updates.
      */
-    fun getMemberByStageIdAndDigitNoFLow(stageId: Int,digit:Int): List<MemberEntity> = mainDao.getMemberByStageIdAndDigitNoFLow(stageId,digit)
+    fun getMemberByStageIdAndDigitNoFlow(stageId: Int,digit:Int): List<MemberEntity> = mainDao.getMemberByStageIdAndDigitNoFlow(stageId,digit)
 
     suspend fun insertStages(stages: List<StageEntity>) { mainDao.insertStages(stages) }
 

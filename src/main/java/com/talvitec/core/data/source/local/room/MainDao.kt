@@ -46,7 +46,7 @@ interface MainDao {
     fun getMembersByDigit(stageId: Int, digit: Int): Flow<List<MemberEntity>>
 
     @Query("SELECT * FROM member WHERE stageId = :stageId AND digit =:digit")
-    fun getMemberByStageIdAndDigitNoFLow(stageId: Int, digit: Int): List<MemberEntity>
+    fun getMemberByStageIdAndDigitNoFlow(stageId: Int, digit: Int): List<MemberEntity>
 
     @Query("SELECT * FROM member WHERE stageId = :stageId AND numberString =:numberString")
     fun getMemberByStageIdAndNumberString(

@@ -1138,7 +1138,7 @@ public final class MainDao_Impl implements MainDao {
   // A blocking counterpart of getMembersByDigit. It runs once on the calling thread, so it must
   // not be used from the main thread when main-thread queries are disallowed.
   @Override
-  public List<MemberEntity> getMemberByStageIdAndDigitNoFLow(final int stageId, final int digit) {
+  public List<MemberEntity> getMemberByStageIdAndDigitNoFlow(final int stageId, final int digit) {
     final String _sql = "SELECT * FROM number WHERE stageId = ? AND digit = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
